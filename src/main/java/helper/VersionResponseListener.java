@@ -1,0 +1,32 @@
+package helper;
+
+import android.content.pm.PackageManager;
+import android.widget.Toast;
+
+import com.melnetro.birdsound.MainActivity;
+import com.melnetro.birdsound.R;
+
+import t2.r_2;
+
+// Sürüm denetiminin yanıtı: yanıt yüklü sürümden başka bir sürüm adıysa kullanıcıya yeni sürümü bildirir.
+public class VersionResponseListener implements r_2<String> {
+    private final AppHelper appState;
+    private final MainActivity activity;
+
+    public VersionResponseListener(AppHelper appState, MainActivity activity) {
+        this.appState = appState;
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(String response) {
+        String latest = response == null ? "" : response.trim();
+        try {
+            String installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
+            if (!latest.isEmpty() && !latest.equals(installed)) {
+                Toast.makeText(activity, activity.getString(R.string.yeni_surum, latest), Toast.LENGTH_LONG).show();
+            }
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.melnetro.birdsound;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.melnetro.fragment.SeslerFragment;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import host.MediaStoreProvider;
+
+/** The host's part of a start: the device's media store, the sounds' length, background tasks run in turn. */
+final class Host {
+    private Host() {
+    }
+
+    static MainActivity start() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(200);
+        return activity;
+    }
+
+    /** The started app's sound screen. */
+    static SeslerFragment sounds(MainActivity activity) {
+        for (Fragment fragment : activity.A().getFragments()) {
+            if (fragment instanceof SeslerFragment) {
+                return (SeslerFragment) fragment;
+            }
+        }
+        throw new AssertionError("no SeslerFragment");
+    }
+
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for AndroidX Navigation's NavHostFragment (shrunk names): made from the layout's <fragment>
+// tag, it reads the graph that the tag names and shows the fragment of the current destination.
+package androidx.navigation.fragment;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.R;
+
+import j1.g_2;
+import j1.p_2;
+import j1.q_2;
+
+public class NavHostFragment extends Fragment {
+    /** The NavController. */
+    public g_2 g0;
+    private int graphId;
+
+    @Override
+    public void onInflate(Context context, AttributeSet attrs, Bundle savedInstanceState) {
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.navGraph});
+        graphId = a.getResourceId(0, 0);
+        a.recycle();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout frame = new FrameLayout(g());
+        q_2 graph = q_2.inflate(q(), graphId);
+        g0 = new g_2(g(), graph);
+        frame.setTag(R.id.nav_controller_view_tag, g0);
+        g0.q.add((controller, destination) -> show(destination, frame));
+        g0.navigate(q_2.x.a(graph));
+        return frame;
+    }
+
+    private void show(p_2 destination, FrameLayout frame) {
+        Fragment fragment;
+        try {
+            fragment = (Fragment) Class.forName(destination.className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Unable to instantiate fragment " + destination.className, e);
+        }
+        C.add(fragment, View.NO_ID);
+        frame.removeAllViews();
+        frame.addView(C.viewOf(fragment, frame));
+    }
+}

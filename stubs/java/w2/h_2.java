@@ -1,0 +1,38 @@
+// Stand-in for the ad SDK's banner view (shrunk names): a plain stand-in that shows a word saying it is
+// an ad; no network.
+package w2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class h_2 extends TextView {
+    public boolean loaded;
+    public boolean resumed;
+    public boolean destroyed;
+
+    public h_2(Context context, int widthDp) {
+        super(context);
+        setWidth(Math.round(widthDp * context.getResources().getDisplayMetrics().density));
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.BLACK);
+    }
+
+    /** Loads the ad. */
+    public void load() {
+        setText("Reklam");
+        loaded = true;
+    }
+
+    /** Destroys the banner. */
+    public void a() {
+        destroyed = true;
+    }
+
+    /** Resumes the banner. */
+    public void c() {
+        resumed = true;
+    }
+}
