@@ -2,6 +2,7 @@ package com.melnetro.birdsound;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.Signature;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,8 @@ import com.melnetro.fragment.SeslerFragment;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -18,6 +21,9 @@ import host.MediaStoreProvider;
 
 /** The host's part of a start: the device's media store, the sounds' length, background tasks run in turn. */
 final class Host {
+    /** The last started activity's controller (pause, resume, destroy). */
+    static ActivityController<MainActivity> controller;
+
     private Host() {
     }
 
@@ -25,7 +31,11 @@ final class Host {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // A device's app has its signing certificate (the version check sends its digest); Robolectric's has none
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo("com.melnetro.birdsound").signatures = new Signature[] {new Signature("0002")};
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle(200);
         return activity;
     }
