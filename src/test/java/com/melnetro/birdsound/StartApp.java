@@ -12,13 +12,18 @@ import com.google.android.material.tabs.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Starts the app in its host and prints what the main screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
-    public void start() {
+    public void start() throws InterruptedException {
         MainActivity activity = Host.start();
+        for (int i = 0; i < 50 && ShadowToast.shownToastCount() == 0; i++) {
+            Host.idle(10); // the version check's reply, when a server answers
+            Thread.sleep(10);
+        }
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         Menu menu = toolbar.getMenu();
         StringBuilder items = new StringBuilder();
@@ -33,5 +38,6 @@ public class StartApp {
                 + ", current page: " + pager.getCurrentItem());
         System.out.println("Loading header shown: " + (activity.findViewById(R.id.header_prog).getVisibility() == View.VISIBLE));
         System.out.println("Drawer open: " + activity.drawerLayout.o());
+        System.out.println("Message: " + ShadowToast.getTextOfLatestToast());
     }
 }
