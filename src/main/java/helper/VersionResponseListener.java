@@ -10,11 +10,9 @@ import t2.r_2;
 
 // Sürüm denetiminin yanıtı: yanıt yüklü sürümden başka bir sürüm adıysa kullanıcıya yeni sürümü bildirir.
 public class VersionResponseListener implements r_2<String> {
-    private final AppHelper appState;
     private final MainActivity activity;
 
     public VersionResponseListener(AppHelper appState, MainActivity activity) {
-        this.appState = appState;
         this.activity = activity;
     }
 

@@ -69,10 +69,6 @@ public class TabLayout extends HorizontalScrollView {
         return tabs.size();
     }
 
-    public int getSelectedTabPosition() {
-        return selected;
-    }
-
     void addTab() {
         g_2 tab = new g_2(this, tabs.size());
         tabs.add(tab);
