@@ -94,4 +94,7 @@ public class Fragment {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
+
+    public void onDestroy() {
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's FragmentActivity (shrunk names): an activity that makes the fragments of its
-// layout's <fragment> tags and hands them the options menu, permission results and activity results.
+// layout's <fragment> tags and hands them the options menu, permission results, activity results and its end.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -90,5 +90,13 @@ public class FragmentActivity extends Activity {
         if (resultTarget != null) {
             resultTarget.onActivityResult(requestCode, resultCode, data);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Fragment fragment : fragments.fragments) {
+            fragment.onDestroy();
+        }
+        super.onDestroy();
     }
 }

@@ -416,7 +416,7 @@ public class SeslerFragment extends Fragment {
      * loaded.
      */
     public final void startPlayback(int position) {
-        mediaPlayer = new MediaPlayer();
+        mediaPlayer = null;
         playMenuItem.setIcon(R.drawable.ic_baseline_pause_24);
         playMenuItem.setTitle(R.string.menu_durdur);
 
@@ -933,8 +933,8 @@ public class SeslerFragment extends Fragment {
     }
 
     /**
-     * Requires a non-null mediaPlayer. Its callers are the completion listener and the menu while
-     * sound is playing.
+     * Requires a non-null mediaPlayer. Its callers are the completion listener, the menu while
+     * sound is playing, and onDestroy.
      */
     public final void stopPlayback() {
         mediaPlayer.release();
@@ -942,6 +942,17 @@ public class SeslerFragment extends Fragment {
 
         playMenuItem.setIcon(R.drawable.ic_baseline_play_arrow_24);
         playMenuItem.setTitle(R.string.menu_dinle);
+    }
+
+    /**
+     * The screen's sound ends with it.
+     */
+    @Override
+    public final void onDestroy() {
+        if (mediaPlayer != null) {
+            stopPlayback();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -1274,12 +1285,10 @@ public class SeslerFragment extends Fragment {
                     new File(path).mkdirs();
                 }
 
-                try {
-                    // MP3'ü ses klasörüne kaydediyoruz.
-                    FileOutputStream fresponse = new FileOutputStream(path + toFileName);
+                // MP3'ü ses klasörüne kaydediyoruz.
+                try (FileOutputStream fresponse = new FileOutputStream(path + toFileName)) {
                     fresponse.write(buffer);
                     fresponse.flush();
-                    fresponse.close();
                 } catch (FileNotFoundException ex) {
                     AppHelper.showMessage(g(), MainActivity.coordinatorRoot, g().getResources().getString(R.string.sdkart_dosyamesaj), 2);
                     return false;

@@ -144,4 +144,17 @@ public class SoundJobsTest {
         assertItem(R.drawable.ic_baseline_pause_24, R.string.menu_durdur);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
     }
+
+    @Test
+    public void everyPlayerMadeIsReleasedOnStopAndWhenTheScreenGoes() {
+        List<ShadowMediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(shadow));
+        start(0, false);
+        tapTab(3);
+        pressPlay();
+        assertTrue(made.stream().allMatch(s -> s.getState() == ShadowMediaPlayer.State.END));
+        pressPlay();
+        Host.controller.pause().stop().destroy();
+        assertTrue(made.stream().allMatch(s -> s.getState() == ShadowMediaPlayer.State.END));
+    }
 }
