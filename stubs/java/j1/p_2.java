@@ -3,6 +3,9 @@ package j1;
 
 import android.os.Bundle;
 
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 public class p_2 {
     /** Sequences of destinations. */
     public static final Companion s = new Companion();
@@ -27,8 +30,8 @@ public class p_2 {
 
     public static final class Companion {
         /** The destination and its parents. */
-        public m6.e_2<p_2> c(p_2 destination) {
-            return m6.f_2.f(destination, d -> d.k);
+        public Sequence<p_2> c(p_2 destination) {
+            return SequencesKt.generateSequence(destination, d -> d.k);
         }
     }
 

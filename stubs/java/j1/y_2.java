@@ -3,14 +3,14 @@ package j1;
 
 import android.view.View;
 
-import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
-public final class y_2 implements Function<Object, Object> {
+public final class y_2 implements Function1<View, View> {
     public static final y_2 k = new y_2();
 
     @Override
-    public Object apply(Object view) {
-        Object parent = ((View) view).getParent();
-        return parent instanceof View ? parent : null;
+    public View invoke(View view) {
+        Object parent = view.getParent();
+        return parent instanceof View ? (View) parent : null;
     }
 }

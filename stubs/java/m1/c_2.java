@@ -9,6 +9,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.lang.ref.WeakReference;
 
+import kotlin.sequences.SequencesKt;
+
 import j1.g_2;
 import j1.p_2;
 
@@ -30,7 +32,7 @@ public final class c_2 implements g_2.b_2 {
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             boolean matches = false;
-            for (p_2 d : p_2.s.c(destination)) {
+            for (p_2 d : SequencesKt.asIterable(p_2.s.c(destination))) {
                 matches |= d.q == item.getItemId();
             }
             item.setCheckable(true).setChecked(matches);

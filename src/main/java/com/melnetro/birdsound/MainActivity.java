@@ -30,6 +30,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.core.os.BundleKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.fragment.NavHostFragment;
@@ -40,8 +42,6 @@ import about.InstagramClickListener;
 import about.PlusClickListener;
 import about.StarClickListener;
 import about.StoreClickListener;
-
-import b4.zp0;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -67,15 +67,14 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import m6.c_2$a;
-import m6.e_2;
-import m6.k_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import t2.o_2;
 
 import u2.i_2;
-
-import y5.h_2;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -94,13 +93,11 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final boolean F() {
-        int compatFlag = f0.c_2.b;
-
         View hostView;
         // A missing nav_host_fragment view throws on both paths: the API 28+ lookup and the
         // explicit null check below.
-        if (Build.VERSION.SDK_INT >= 28) {
-            hostView = (View) f0.c_2.c_3.a(this, R.id.nav_host_fragment);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            hostView = ActivityCompat.Api28Impl.requireViewById(this, R.id.nav_host_fragment);
         } else {
             hostView = findViewById(R.id.nav_host_fragment);
             if (hostView == null) {
@@ -109,11 +106,11 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Walk up from the host view and take the first NavController that is set
-        e_2 parents = m6.f_2.f(hostView, y_2.k);
-        k_2 controllers = new k_2<>(parents, z_2.k);
-        m6.c_2 nonNullControllers = new m6.c_2<>(controllers);
-        c_2$a controllerIterator = new c_2$a(nonNullControllers);
-        g_2 navController = (g_2) (!controllerIterator.hasNext() ? null : controllerIterator.next());
+        Sequence<View> parents = SequencesKt.generateSequence(hostView, y_2.k);
+        Sequence<g_2> controllers = SequencesKt.map(parents, z_2.k);
+        Sequence<g_2> nonNullControllers = SequencesKt.filterNotNull(controllers);
+        Iterator<g_2> controllerIterator = nonNullControllers.iterator();
+        g_2 navController = !controllerIterator.hasNext() ? null : controllerIterator.next();
         // Reaching this point with no controller on the host view or any of its parents is a setup
         // error, not a normal state.
         if (navController == null) {
@@ -215,10 +212,10 @@ public class MainActivity extends AppCompatActivity {
                 for (int id : deepLinkIds) {
                     ids.add(id);
                 }
-                ArrayList deepLinkArgs = deepLinkBundle.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                int firstId = ((Number) h_2.z(ids)).intValue();
+                ArrayList<Bundle> deepLinkArgs = deepLinkBundle.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
+                int firstId = CollectionsKt.first(ids);
                 if (deepLinkArgs != null) {
-                    Bundle firstArgs = (Bundle) h_2.z(deepLinkArgs);
+                    Bundle firstArgs = CollectionsKt.first(deepLinkArgs);
                 }
 
                 if (!ids.isEmpty()) {
@@ -233,7 +230,7 @@ public class MainActivity extends AppCompatActivity {
                         m_2 deepLinkBuilder = new m_2(navController);
                         // Stored extras are added after the launching intent, so a key present in
                         // both takes the stored value.
-                        Bundle builderExtras = zp0.c(new x5.c_2<>("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
+                        Bundle builderExtras = BundleKt.bundleOf(new Pair<>("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
                         Bundle storedExtras = deepLinkBundle.getBundle("android-support-nav:controller:deepLinkExtras");
                         if (storedExtras != null) {
                             builderExtras.putAll(storedExtras);
@@ -248,11 +245,10 @@ public class MainActivity extends AppCompatActivity {
                             // index only goes negative after an int overflow, which a real id list
                             // never reaches.
                             if (index < 0) {
-                                zp0.j();
-                                throw null;
+                                CollectionsKt.throwIndexOverflow();
                             }
                             int destinationId = id;
-                            Bundle destinationArgs = deepLinkArgs != null ? (Bundle) deepLinkArgs.get(index) : null;
+                            Bundle destinationArgs = deepLinkArgs != null ? deepLinkArgs.get(index) : null;
                             deepLinkBuilder.d.add(new m_2.a_2(destinationId, destinationArgs));
                             if (deepLinkBuilder.c != null) {
                                 deepLinkBuilder.c();
