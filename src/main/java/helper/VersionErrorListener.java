@@ -2,12 +2,13 @@ package helper;
 
 import android.util.Log;
 
-import t2.s_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 // Sürüm denetimi yapılamadı: denetim atlanır.
-public class VersionErrorListener implements s_2 {
+public class VersionErrorListener implements Response.ErrorListener {
     @Override
-    public void b(Exception error) {
+    public void onErrorResponse(VolleyError error) {
         Log.i("VersionCheck", "skipped: " + error);
     }
 }

@@ -3,13 +3,12 @@ package helper;
 import android.content.pm.PackageManager;
 import android.widget.Toast;
 
+import com.android.volley.Response;
 import com.melnetro.birdsound.MainActivity;
 import com.melnetro.birdsound.R;
 
-import t2.r_2;
-
 // Sürüm denetiminin yanıtı: yanıt yüklü sürümden başka bir sürüm adıysa kullanıcıya yeni sürümü bildirir.
-public class VersionResponseListener implements r_2<String> {
+public class VersionResponseListener implements Response.Listener<String> {
     private final MainActivity activity;
 
     public VersionResponseListener(AppHelper appState, MainActivity activity) {
@@ -17,7 +16,7 @@ public class VersionResponseListener implements r_2<String> {
     }
 
     @Override
-    public void a(String response) {
+    public void onResponse(String response) {
         String latest = response == null ? "" : response.trim();
         try {
             String installed = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;

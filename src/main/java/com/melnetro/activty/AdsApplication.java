@@ -5,8 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import androidx.appcompat.app.d_2;
-
-import i1.a_2;
+import androidx.multidex.MultiDex;
 
 import w2.k_2;
 
@@ -16,7 +15,7 @@ public class AdsApplication extends Application {
         super.attachBaseContext(base);
         // This runs in attachBaseContext, before onCreate, so whatever it sets up exists before
         // any other start-up work.
-        a_2.e(this);
+        MultiDex.install(this);
     }
     @Override
     public final void onCreate() {

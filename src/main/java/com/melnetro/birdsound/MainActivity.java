@@ -43,6 +43,9 @@ import about.PlusClickListener;
 import about.StarClickListener;
 import about.StoreClickListener;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.navigation.NavigationView;
 
 import helper.AppHelper;
@@ -71,10 +74,6 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
-
-import t2.o_2;
-
-import u2.i_2;
 
 public class MainActivity extends AppCompatActivity {
 
@@ -337,7 +336,7 @@ public class MainActivity extends AppCompatActivity {
 
         try {
 
-            o_2 queue = u2.k_2.a(this);
+            RequestQueue queue = Volley.newRequestQueue(this);
 
             // Base64 of the app's signing certificate digest is sent with the version check
             String word = "";
@@ -376,7 +375,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Any failure while building or queueing the request is swallowed. The version check
             // is then skipped and the rest of onCreate still runs.
-            queue.a(new i_2(url2, new VersionResponseListener(appState, this), new VersionErrorListener()));
+            queue.add(new StringRequest(url2, new VersionResponseListener(appState, this), new VersionErrorListener()));
 
         } catch (Exception e) {
         }

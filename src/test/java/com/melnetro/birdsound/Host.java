@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import com.melnetro.fragment.SeslerFragment;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -28,6 +32,7 @@ final class Host {
     }
 
     static MainActivity start() {
+        vendorOnThisMachine();
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -38,6 +43,20 @@ final class Host {
         MainActivity activity = controller.get();
         idle(200);
         return activity;
+    }
+
+    /** The vendor's https address (the version check's) answers from vendor.url, a server on this machine, or none. */
+    private static void vendorOnThisMachine() {
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    return new URL(System.getProperty("vendor.url", "http://127.0.0.1:9") + url.getFile()).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // by an earlier start in this JVM
+        }
     }
 
     /** The started app's sound screen. */
