@@ -5,12 +5,12 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.LinearLayout;
 
-import w2.h_2;
+import com.google.android.gms.ads.AdView;
 
 // Alt şerit reklamı: ekran genişliğinde bir reklam görünümü.
 public class BannerAdHelper {
     /** The banner on screen; MainActivity resumes and destroys it. */
-    public static h_2 adView;
+    public static AdView adView;
 
     private final Activity activity;
 
@@ -22,7 +22,7 @@ public class BannerAdHelper {
     public void showBanner(LinearLayout layout, Display display) {
         DisplayMetrics metrics = new DisplayMetrics();
         display.getMetrics(metrics);
-        adView = new h_2(activity, (int) (metrics.widthPixels / metrics.density));
+        adView = new AdView(activity, (int) (metrics.widthPixels / metrics.density));
         layout.removeAllViews();
         layout.addView(adView);
         adView.load();

@@ -2,7 +2,7 @@ package helper;
 
 import com.melnetro.birdsound.MainActivity;
 
-import w2.InterstitialAd;
+import com.google.android.gms.ads.InterstitialAd;
 
 // Tam ekran reklam.
 public class FullScreenAdHelper {

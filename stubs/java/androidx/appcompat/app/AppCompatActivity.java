@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's AppCompatActivity (shrunk names): a FragmentActivity whose up action,
-// the toolbar's navigation button, reaches F().
+// Stand-in for AndroidX's AppCompatActivity: a FragmentActivity whose up action,
+// the toolbar's navigation button, reaches onSupportNavigateUp().
 package androidx.appcompat.app;
 
 import android.content.Intent;
@@ -8,10 +8,10 @@ import android.view.MenuItem;
 import androidx.fragment.app.FragmentActivity;
 
 public class AppCompatActivity extends FragmentActivity {
-    private final d_2 delegate = new d_2(this);
+    private final AppCompatDelegate delegate = new AppCompatDelegate(this);
 
     /** Up navigation: to the parent activity when the manifest names one. */
-    public boolean F() {
+    public boolean onSupportNavigateUp() {
         Intent upIntent = getParentActivityIntent();
         if (upIntent == null) {
             return false;
@@ -21,12 +21,12 @@ public class AppCompatActivity extends FragmentActivity {
     }
 
     /** The delegate. */
-    public d_2 C() {
+    public AppCompatDelegate getDelegate() {
         return delegate;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        return super.onOptionsItemSelected(item) || (item.getItemId() == android.R.id.home && F());
+        return super.onOptionsItemSelected(item) || (item.getItemId() == android.R.id.home && onSupportNavigateUp());
     }
 }

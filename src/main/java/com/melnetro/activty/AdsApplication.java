@@ -4,10 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.multidex.MultiDex;
 
-import w2.k_2;
+import com.google.android.gms.ads.MobileAds;
 
 public class AdsApplication extends Application {
     @Override
@@ -21,10 +21,10 @@ public class AdsApplication extends Application {
     public final void onCreate() {
          super.onCreate();
 
-        k_2.a(this);
+        MobileAds.initialize(this);
 
         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-            d_2.s();
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
         }
     }
 }

@@ -28,7 +28,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.os.BundleKt;
@@ -46,6 +48,7 @@ import about.StoreClickListener;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
 import helper.AppHelper;
@@ -91,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
     public String adsPrefsName = "MainActivity_ads";
 
     @Override
-    public final boolean F() {
+    public final boolean onSupportNavigateUp() {
         View hostView;
         // A missing nav_host_fragment view throws on both paths: the API 28+ lookup and the
         // explicit null check below.
@@ -142,7 +145,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // The task-level up logic below is tried only when g() returns 1. Any other value goes
-        // straight to m(), with super.F() as the fallback when m() returns false.
+        // straight to m(), with super.onSupportNavigateUp() as the fallback when m() returns false.
         if (navController.g() == 1) {
             Activity activity = navController.b;
             Intent intent;
@@ -224,7 +227,7 @@ public class MainActivity extends AppCompatActivity {
                     int startId = firstDestination instanceof q_2 ? q_2.x.a((q_2) firstDestination).q : firstId;
                     p_2 current = navController.f();
                     // The stack is rebuilt only when the current screen is that start destination;
-                    // otherwise super.F() handles the event.
+                    // otherwise super.onSupportNavigateUp() handles the event.
                     if (current != null && startId == current.q) {
                         m_2 deepLinkBuilder = new m_2(navController);
                         // Stored extras are added after the launching intent, so a key present in
@@ -262,9 +265,9 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
             }
-            return super.F();
+            return super.onSupportNavigateUp();
         }
-        return navController.m() || super.F();
+        return navController.m() || super.onSupportNavigateUp();
     }
 
     @Override
@@ -272,9 +275,9 @@ public class MainActivity extends AppCompatActivity {
         try {
             // BannerAdHelper.adView is static and shared, so it is handled here before the
             // activity goes. Any exception is ignored so that super.onDestroy() always runs.
-            w2.h_2 admob = BannerAdHelper.adView;
+            AdView admob = BannerAdHelper.adView;
             if (admob != null) {
-                admob.a();
+                admob.destroy();
             }
         } catch (Exception e) {
 
@@ -288,9 +291,9 @@ public class MainActivity extends AppCompatActivity {
         try {
             // The banner is handled before the activity resumes, and a failure here must not keep
             // super.onResume() from running.
-            w2.h_2 admob = BannerAdHelper.adView;
+            AdView admob = BannerAdHelper.adView;
             if (admob != null) {
-                admob.c();
+                admob.resume();
             }
         } catch (Exception e) {
 
@@ -384,10 +387,10 @@ public class MainActivity extends AppCompatActivity {
         coordinatorRoot = (CoordinatorLayout) findViewById(R.id.cl_root);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        C().w(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
-        // These menu ids are the top-level destinations: on them, F() opens the drawer instead of
+        // These menu ids are the top-level destinations: on them, onSupportNavigateUp() opens the drawer instead of
         // going up.
         int[] r = {R.id.nav_app, R.id.nav_info, R.id.nav_share, R.id.nav_cikis};
         Set<Integer> t = new HashSet<>();
@@ -396,27 +399,27 @@ public class MainActivity extends AppCompatActivity {
         }
         appBarConfig = new m1.a_2(t, drawerLayout);
 
-        androidx.appcompat.app.a_2 mDrawerToggle = new androidx.appcompat.app.a_2(this, drawerLayout, toolbar);
+        ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         // Register the toggle as a drawer listener
         if (drawerLayout.C == null) {
             drawerLayout.C = new ArrayList<>();
         }
         drawerLayout.C.add(mDrawerToggle);
         // Sync the toggle icon with the current drawer state
-        if (mDrawerToggle.b.o()) {
-            mDrawerToggle.e(1.0F);
+        if (mDrawerToggle.mDrawerLayout.o()) {
+            mDrawerToggle.setPosition(1.0F);
         } else {
-            mDrawerToggle.e(0.0F);
+            mDrawerToggle.setPosition(0.0F);
         }
-        i.e_2 toggleIcon = mDrawerToggle.c;
-        int contentDescription = mDrawerToggle.b.o() ? mDrawerToggle.e : mDrawerToggle.d;
+        DrawerArrowDrawable toggleIcon = mDrawerToggle.mSlider;
+        int contentDescription = mDrawerToggle.mDrawerLayout.o() ? mDrawerToggle.mCloseDrawerContentDescRes : mDrawerToggle.mOpenDrawerContentDescRes;
         // The flag set below keeps this warning from being logged more than once for this toggle.
-        if (!mDrawerToggle.f && !mDrawerToggle.a.b()) {
+        if (!mDrawerToggle.mWarnedForDisplayHomeAsUp && !mDrawerToggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
                     "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            mDrawerToggle.f = true;
+            mDrawerToggle.mWarnedForDisplayHomeAsUp = true;
         }
-        mDrawerToggle.a.a(toggleIcon, contentDescription);
+        mDrawerToggle.mActivityImpl.setActionBarUpIndicator(toggleIcon, contentDescription);
 
         // The host fragment must already exist in the layout inflated above; a null controller
         // throws.

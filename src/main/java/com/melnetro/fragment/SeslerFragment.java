@@ -39,7 +39,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
@@ -742,15 +742,15 @@ public class SeslerFragment extends Fragment {
     public final void showConfirmDialog(final int soundType, final String value)
     {
 
-        androidx.appcompat.app.c_2.a_2 dialogBuilder = new androidx.appcompat.app.c_2.a_2(g(), R.style.MyDialogTheme);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(g(), R.style.MyDialogTheme);
 
         // Başlık
         String alert_title = g().getResources().getString(R.string.dikkat);
-        dialogBuilder.a.d = alert_title;
+        dialogBuilder.P.mTitle = alert_title;
 
         // Mesaj
         String alert_info = g().getResources().getString(R.string.save_mesaj);
-        dialogBuilder.a.f = alert_info;
+        dialogBuilder.P.mMessage = alert_info;
 
         // Onay düğmesi
         String button_ok = g().getResources().getString(R.string.alert_ok);
@@ -807,18 +807,16 @@ public class SeslerFragment extends Fragment {
                 }
             }
         };
-        AlertController.b_2 params = dialogBuilder.a;
-        params.g = button_ok;
-        params.h = okListener;
+        dialogBuilder.P.mPositiveButtonText = button_ok;
+        dialogBuilder.P.mPositiveButtonListener = okListener;
 
         // İptal düğmesi
         final String cancel_button = g().getResources().getString(R.string.cancel_button);
-        AlertController.b_2 cancelParams = dialogBuilder.a;
-        cancelParams.i = cancel_button;
+        dialogBuilder.P.mNegativeButtonText = cancel_button;
         // A null listener makes the cancel button just close the dialog.
-        cancelParams.j = null;
+        dialogBuilder.P.mNegativeButtonListener = null;
 
-        androidx.appcompat.app.c_2 alert = dialogBuilder.a();
+        AlertDialog alert = dialogBuilder.create();
         // Button views exist only once the dialog is shown, so the bold styling is applied from
         // the show listener.
         alert.setOnShowListener(new BoldButtonsOnShowListener(alert));

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
 import com.sun.net.httpserver.HttpServer;
 
 import helper.BannerAdHelper;
@@ -28,8 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import w2.h_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsVersionTest {
@@ -47,7 +46,7 @@ public class AdsVersionTest {
         assertEquals(View.VISIBLE, row.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ads_tmp).getVisibility());
         assertEquals(5, ads().getLong("count", 0));
-        h_2 banner = BannerAdHelper.adView;
+        AdView banner = BannerAdHelper.adView;
         assertTrue(row.getChildAt(0) == banner && banner.loaded);
         Dialog full = ShadowDialog.getLatestDialog();
         assertTrue(full.isShowing());

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.tabs.TabLayout;
 import com.melnetro.fragment.SeslerFragment;
 
@@ -30,7 +31,7 @@ public class StartTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("Genel", 0).edit().putInt("Genel", 5).commit();
         MainActivity activity = Host.start();
 
-        assertTrue(w2.k_2.started);
+        assertTrue(MobileAds.started);
         ViewPager2 pager = activity.findViewById(R.id.pager);
         TabLayout tabs = activity.findViewById(R.id.indicator);
         assertEquals(44, pager.getAdapter().getItemCount());

@@ -1,6 +1,6 @@
 // Stand-in for the ad SDK's full-screen ad: a plain stand-in, a full-screen dialog that says it is an ad
 // and closes on a tap; no network.
-package w2;
+package com.google.android.gms.ads;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX's DrawerArrowDrawable (shrunk names): the drawer icon, three bars that turn
+// Stand-in for AndroidX's DrawerArrowDrawable: the drawer icon, three bars that turn
 // as the drawer opens.
-package i;
+package androidx.appcompat.graphics.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -8,12 +8,12 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-public class e_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /** The drawer's position, 0 closed to 1 open. */
     float progress;
 
-    public e_2(int color) {
+    public DrawerArrowDrawable(int color) {
         paint.setColor(color);
     }
 

@@ -1,27 +1,27 @@
-// Stand-in for AndroidX's AppCompatDelegate (shrunk names).
+// Stand-in for AndroidX's AppCompatDelegate.
 package androidx.appcompat.app;
 
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class d_2 {
+public class AppCompatDelegate {
     /** Vector drawables from resources are allowed. */
     static boolean vectorsFromResources;
 
     private final Activity activity;
 
-    d_2(Activity activity) {
+    AppCompatDelegate(Activity activity) {
         this.activity = activity;
     }
 
     /** Makes the toolbar the action bar: its menu shows the options menu. */
-    public void w(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 
-    /** Turns on vector drawables from resources. */
-    public static void s() {
-        vectorsFromResources = true;
+    /** Turns vector drawables from resources on or off. */
+    public static void setCompatVectorFromResourcesEnabled(boolean enabled) {
+        vectorsFromResources = enabled;
     }
 }

@@ -1,18 +1,18 @@
-// Stand-in for the ad SDK's banner view (shrunk names): a plain stand-in that shows a word saying it is
+// Stand-in for the ad SDK's banner view: a plain stand-in that shows a word saying it is
 // an ad; no network.
-package w2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class h_2 extends TextView {
+public class AdView extends TextView {
     public boolean loaded;
     public boolean resumed;
     public boolean destroyed;
 
-    public h_2(Context context, int widthDp) {
+    public AdView(Context context, int widthDp) {
         super(context);
         setWidth(Math.round(widthDp * context.getResources().getDisplayMetrics().density));
         setGravity(Gravity.CENTER);
@@ -27,12 +27,12 @@ public class h_2 extends TextView {
     }
 
     /** Destroys the banner. */
-    public void a() {
+    public void destroy() {
         destroyed = true;
     }
 
     /** Resumes the banner. */
-    public void c() {
+    public void resume() {
         resumed = true;
     }
 }
