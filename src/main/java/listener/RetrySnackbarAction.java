@@ -19,6 +19,6 @@ public class RetrySnackbarAction implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                 Uri.fromParts("package", fragment.g().getPackageName(), null));
-        fragment.d0(intent, 86);
+        fragment.startActivityForResult(intent, 86);
     }
 }

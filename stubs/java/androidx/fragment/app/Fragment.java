@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment (shrunk names): a part of an activity's screen with its own view,
+// Stand-in for AndroidX's Fragment (shrunk names g and q): a part of an activity's screen with its own view,
 // options menu, permission requests and activity results, hosted by a FragmentActivity.
 package androidx.fragment.app;
 
@@ -14,24 +14,21 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
 
 public class Fragment {
-    /** Request code of the permission requests made through V. */
-    public static final int PERMISSION_REQUEST = 85;
-
     FragmentActivity host;
     int id = View.NO_ID;
     View view;
 
     /** Has an options menu. */
-    public boolean L;
+    public boolean mHasMenu;
     /** The FragmentManager this fragment is in. */
-    public FragmentManager C;
+    public FragmentManager mFragmentManager;
     /** The cached layout inflater. */
-    public LayoutInflater U;
+    public LayoutInflater mLayoutInflater;
     /** The fragment's lifecycle. */
-    public final j_2 Y = new j_2();
+    public final Lifecycle mLifecycleRegistry = new Lifecycle();
 
     /** The host activity. */
     public final FragmentActivity g() {
@@ -44,29 +41,29 @@ public class Fragment {
     }
 
     /** Is added to a FragmentManager. */
-    public final boolean v() {
-        return C != null;
+    public final boolean isAdded() {
+        return mFragmentManager != null;
     }
 
     /** Is hidden. */
-    public final boolean w() {
+    public final boolean isHidden() {
         return view != null && view.getVisibility() != View.VISIBLE;
     }
 
     /** Makes, caches and returns the layout inflater. */
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        U = host.getLayoutInflater();
-        return U;
+    public final LayoutInflater performGetLayoutInflater(Bundle savedInstanceState) {
+        mLayoutInflater = host.getLayoutInflater();
+        return mLayoutInflater;
     }
 
-    /** Asks the host for the permissions, with request code 85. */
-    public final void V(String[] permissions) {
+    /** Asks the host for the permissions; the result comes back to this fragment. */
+    public final void requestPermissions(String[] permissions, int requestCode) {
         host.resultTarget = this;
-        host.requestPermissions(permissions, PERMISSION_REQUEST);
+        host.requestPermissions(permissions, requestCode);
     }
 
     /** Starts an activity for a result that comes back to this fragment. */
-    public final void d0(Intent intent, int requestCode) {
+    public final void startActivityForResult(Intent intent, int requestCode) {
         host.resultTarget = this;
         host.startActivityForResult(intent, requestCode);
     }

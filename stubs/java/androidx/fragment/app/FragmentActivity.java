@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's FragmentActivity (shrunk names): an activity that makes the fragments of its
+// Stand-in for AndroidX's FragmentActivity: an activity that makes the fragments of its
 // layout's <fragment> tags and hands them the options menu, permission results, activity results and its end.
 package androidx.fragment.app;
 
@@ -19,7 +19,7 @@ public class FragmentActivity extends Activity {
     Fragment resultTarget;
 
     /** The activity's FragmentManager. */
-    public final FragmentManager A() {
+    public final FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 
@@ -49,7 +49,7 @@ public class FragmentActivity extends Activity {
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean show = super.onCreateOptionsMenu(menu);
         for (Fragment fragment : fragments.fragments) {
-            if (fragment.L) {
+            if (fragment.mHasMenu) {
                 fragment.onCreateOptionsMenu(menu, getMenuInflater());
                 show = true;
             }
@@ -60,7 +60,7 @@ public class FragmentActivity extends Activity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         for (Fragment fragment : fragments.fragments) {
-            if (fragment.L) {
+            if (fragment.mHasMenu) {
                 fragment.onPrepareOptionsMenu(menu);
             }
         }
@@ -70,7 +70,7 @@ public class FragmentActivity extends Activity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         for (Fragment fragment : fragments.fragments) {
-            if (fragment.L && fragment.onOptionsItemSelected(item)) {
+            if (fragment.mHasMenu && fragment.onOptionsItemSelected(item)) {
                 return true;
             }
         }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's FragmentManager (shrunk names): keeps an activity's fragments and makes their views.
+// Stand-in for AndroidX's FragmentManager: keeps an activity's fragments and makes their views.
 package androidx.fragment.app;
 
 import android.view.LayoutInflater;
@@ -17,7 +17,7 @@ public class FragmentManager {
     }
 
     /** The fragment with that id, or null. */
-    public Fragment G(int id) {
+    public Fragment findFragmentById(int id) {
         for (Fragment fragment : fragments) {
             if (fragment.id == id) {
                 return fragment;
@@ -32,14 +32,14 @@ public class FragmentManager {
     }
 
     /** Makes the host rebuild its options menu. */
-    public void N() {
+    public void invalidateMenu() {
         host.invalidateOptionsMenu();
     }
 
     /** Adds the fragment under that id. */
     public void add(Fragment fragment, int id) {
         fragment.host = host;
-        fragment.C = this;
+        fragment.mFragmentManager = this;
         fragment.id = id;
         fragments.add(fragment);
     }
@@ -47,7 +47,7 @@ public class FragmentManager {
     /** The fragment's view, made once in the container. */
     public View viewOf(Fragment fragment, ViewGroup container) {
         if (fragment.view == null) {
-            LayoutInflater inflater = fragment.U != null ? fragment.U : fragment.U(null);
+            LayoutInflater inflater = fragment.mLayoutInflater != null ? fragment.mLayoutInflater : fragment.performGetLayoutInflater(null);
             fragment.view = fragment.onCreateView(inflater, container, null);
         }
         return fragment.view;

@@ -20,7 +20,7 @@ import j1.q_2;
 
 public class NavHostFragment extends Fragment {
     /** The NavController. */
-    public g_2 g0;
+    public g_2 navHostController;
     private int graphId;
 
     @Override
@@ -34,10 +34,10 @@ public class NavHostFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(g());
         q_2 graph = q_2.inflate(q(), graphId);
-        g0 = new g_2(g(), graph);
-        frame.setTag(R.id.nav_controller_view_tag, g0);
-        g0.q.add((controller, destination) -> show(destination, frame));
-        g0.navigate(q_2.x.a(graph));
+        navHostController = new g_2(g(), graph);
+        frame.setTag(R.id.nav_controller_view_tag, navHostController);
+        navHostController.q.add((controller, destination) -> show(destination, frame));
+        navHostController.navigate(q_2.x.a(graph));
         return frame;
     }
 
@@ -48,8 +48,8 @@ public class NavHostFragment extends Fragment {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("Unable to instantiate fragment " + destination.className, e);
         }
-        C.add(fragment, View.NO_ID);
+        mFragmentManager.add(fragment, View.NO_ID);
         frame.removeAllViews();
-        frame.addView(C.viewOf(fragment, frame));
+        frame.addView(mFragmentManager.viewOf(fragment, frame));
     }
 }

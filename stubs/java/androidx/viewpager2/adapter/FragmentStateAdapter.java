@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.j_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +20,11 @@ public abstract class FragmentStateAdapter {
     }
 
     private final FragmentManager fragmentManager;
-    private final j_2 lifecycle;
+    private final Lifecycle lifecycle;
     private final SparseArray<Fragment> pages = new SparseArray<>();
     private final List<DataObserver> observers = new ArrayList<>();
 
-    public FragmentStateAdapter(FragmentManager fragmentManager, j_2 lifecycle) {
+    public FragmentStateAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
         this.fragmentManager = fragmentManager;
         this.lifecycle = lifecycle;
     }

@@ -423,7 +423,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The host fragment must already exist in the layout inflated above; a null controller
         // throws.
-        g_2 navController = ((NavHostFragment) A().G(R.id.nav_host_fragment)).g0;
+        g_2 navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).navHostController;
         if(navController == null)
             throw new IllegalStateException("NavController is not available before onCreate()"
                     .toString());

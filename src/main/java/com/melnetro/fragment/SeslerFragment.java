@@ -170,10 +170,10 @@ public class SeslerFragment extends Fragment {
 
         g();
         // Seçenekler menüsünü etkinleştir.
-        if (!L) {
-            L = true;
-            if (v() && !w()) {
-                C.N();
+        if (!mHasMenu) {
+            mHasMenu = true;
+            if (isAdded() && !isHidden()) {
+                mFragmentManager.invalidateMenu();
             }
         }
 
@@ -274,7 +274,7 @@ public class SeslerFragment extends Fragment {
 
             // Built in onPostExecute, so it runs on the main thread after animalList has been
             // replaced.
-            pagerAdapter = new SoundPagerAdapter(g().A(), Y);
+            pagerAdapter = new SoundPagerAdapter(g().getSupportFragmentManager(), mLifecycleRegistry);
 
             soundPager.setAdapter(pagerAdapter);
 
@@ -302,9 +302,9 @@ public class SeslerFragment extends Fragment {
 
             // Her sekmeye kuşun resmini koy.
             for (int i = 0; i < MainActivity.appState.birdImageIds.length; i++) {
-                LayoutInflater inflater = SeslerFragment.this.U;
+                LayoutInflater inflater = SeslerFragment.this.mLayoutInflater;
                 if (inflater == null) {
-                    inflater = SeslerFragment.this.U(null);
+                    inflater = SeslerFragment.this.performGetLayoutInflater(null);
                 }
                 View tabItem = inflater.inflate(R.layout.custom_image, null);
                 ImageView icon = (ImageView) tabItem.findViewById(R.id.icon);
@@ -544,7 +544,7 @@ public class SeslerFragment extends Fragment {
                     if (per == 0) {
                         grant = true;
                     } else {
-                        selfRef.V(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
+                        selfRef.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 85);
                     }
                 } catch (Exception ignored)
                 {
@@ -660,7 +660,7 @@ public class SeslerFragment extends Fragment {
             } else {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
                 intent.setData(Uri.parse("package:" + g().getPackageName()));
-                d0(intent, 200);
+                startActivityForResult(intent, 200);
             }
         }
         else

@@ -61,7 +61,7 @@ final class Host {
 
     /** The started app's sound screen. */
     static SeslerFragment sounds(MainActivity activity) {
-        for (Fragment fragment : activity.A().getFragments()) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof SeslerFragment) {
                 return (SeslerFragment) fragment;
             }

@@ -1,5 +1,0 @@
-// Stand-in for AndroidX's Lifecycle (shrunk name): a fragment's lifecycle, which the pager's adapter only keeps.
-package androidx.lifecycle;
-
-public final class j_2 {
-}
