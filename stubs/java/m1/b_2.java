@@ -9,7 +9,7 @@ import com.google.android.material.navigation.NavigationView;
 import j1.g_2;
 import j1.p_2;
 
-public final class b_2 implements NavigationView.b_2 {
+public final class b_2 implements NavigationView.OnNavigationItemSelectedListener {
     private final g_2 controller;
     private final NavigationView view;
 
@@ -19,7 +19,7 @@ public final class b_2 implements NavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         p_2 destination = controller.d(controller.h(), item.getItemId());
         if (destination == null) {
             return false;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's DrawerLayout (shrunk names): the content with a drawer, the child that has a
+// Stand-in for AndroidX's DrawerLayout: the content with a drawer, the child that has a
 // horizontal layout_gravity, shown over it when open.
 package androidx.drawerlayout.widget;
 
@@ -8,10 +8,12 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.customview.widget.Openable;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class DrawerLayout extends FrameLayout implements y0.c_2 {
+public class DrawerLayout extends FrameLayout implements Openable {
     /** Hears of the drawer opening and closing. */
     public interface DrawerListener {
         void onDrawerOpened(View drawer);
@@ -20,7 +22,7 @@ public class DrawerLayout extends FrameLayout implements y0.c_2 {
     }
 
     /** The drawer listeners. */
-    public List<DrawerListener> C;
+    public List<DrawerListener> mListeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,21 +51,21 @@ public class DrawerLayout extends FrameLayout implements y0.c_2 {
     }
 
     /** Is the drawer open. */
-    public boolean o() {
+    public boolean isOpen() {
         View drawer = drawer(Gravity.START);
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     /** Opens the drawer at that gravity (3 = left). */
-    public void s(int gravity) {
+    public void openDrawer(int gravity) {
         View drawer = drawer(gravity);
         if (drawer == null || drawer.getVisibility() == VISIBLE) {
             return;
         }
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
-        if (C != null) {
-            for (DrawerListener listener : new ArrayList<>(C)) {
+        if (mListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(mListeners)) {
                 listener.onDrawerOpened(drawer);
             }
         }
@@ -71,24 +73,24 @@ public class DrawerLayout extends FrameLayout implements y0.c_2 {
 
     /** Opens the drawer. */
     @Override
-    public void a() {
-        s(Gravity.LEFT);
+    public void open() {
+        openDrawer(Gravity.LEFT);
     }
 
     /** Closes the drawer. */
-    public void c() {
-        e(true);
+    public void close() {
+        closeDrawers(false);
     }
 
     /** Closes the drawer. */
-    public void e(boolean animate) {
+    public void closeDrawers(boolean peekingOnly) {
         View drawer = drawer(Gravity.START);
         if (drawer == null || drawer.getVisibility() != VISIBLE) {
             return;
         }
         drawer.setVisibility(GONE);
-        if (C != null) {
-            for (DrawerListener listener : new ArrayList<>(C)) {
+        if (mListeners != null) {
+            for (DrawerListener listener : new ArrayList<>(mListeners)) {
                 listener.onDrawerClosed(drawer);
             }
         }

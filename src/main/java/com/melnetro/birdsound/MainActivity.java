@@ -18,6 +18,7 @@ import android.os.Handler;
 import android.util.Base64;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
@@ -35,6 +36,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.os.BundleKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -122,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
         m1.a_2 configuration = appBarConfig;
         // A null layout means no drawer was configured, so the top-level check is skipped and up
         // navigation always runs.
-        y0.c_2 openableLayout = configuration.b;
+        Openable openableLayout = configuration.b;
         p_2 currentDestination = navController.f();
         Set<Integer> topLevelIds = configuration.a;
 
@@ -139,7 +141,7 @@ public class MainActivity extends AppCompatActivity {
                 }
             }
             if (isTopLevel) {
-                openableLayout.a();
+                openableLayout.open();
                 return true;
             }
         }
@@ -306,8 +308,8 @@ public class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         // Back first closes an open drawer. Only when the drawer is closed does it end the
         // process.
-        if(drawerLayout.o())
-            drawerLayout.c();
+        if(drawerLayout.isOpen())
+            drawerLayout.close();
         else {
             System.exit(0);
             super.onBackPressed();
@@ -401,18 +403,18 @@ public class MainActivity extends AppCompatActivity {
 
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         // Register the toggle as a drawer listener
-        if (drawerLayout.C == null) {
-            drawerLayout.C = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.C.add(mDrawerToggle);
+        drawerLayout.mListeners.add(mDrawerToggle);
         // Sync the toggle icon with the current drawer state
-        if (mDrawerToggle.mDrawerLayout.o()) {
+        if (mDrawerToggle.mDrawerLayout.isOpen()) {
             mDrawerToggle.setPosition(1.0F);
         } else {
             mDrawerToggle.setPosition(0.0F);
         }
         DrawerArrowDrawable toggleIcon = mDrawerToggle.mSlider;
-        int contentDescription = mDrawerToggle.mDrawerLayout.o() ? mDrawerToggle.mCloseDrawerContentDescRes : mDrawerToggle.mOpenDrawerContentDescRes;
+        int contentDescription = mDrawerToggle.mDrawerLayout.isOpen() ? mDrawerToggle.mCloseDrawerContentDescRes : mDrawerToggle.mOpenDrawerContentDescRes;
         // The flag set below keeps this warning from being logged more than once for this toggle.
         if (!mDrawerToggle.mWarnedForDisplayHomeAsUp && !mDrawerToggle.mActivityImpl.isNavigationVisible()) {
             Log.w("ActionBarDrawerToggle",
@@ -446,7 +448,7 @@ public class MainActivity extends AppCompatActivity {
         Boolean menu = prefs.getBoolean("menu",false);
 
         if (drawerLayout != null && menu==false) {
-            drawerLayout.s(3);
+            drawerLayout.openDrawer(Gravity.LEFT);
             SharedPreferences prefs2 = this.getSharedPreferences("com.melnetro.util", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs2.edit();
             editor.putBoolean("menu",true);
@@ -457,9 +459,9 @@ public class MainActivity extends AppCompatActivity {
 
         // This replaces the item listener set above, so menu taps are handled by this switch
         // rather than by the NavController.
-        navigationView.setNavigationItemSelectedListener(new NavigationView.b_2() {
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public boolean a(MenuItem item) {
+            public boolean onNavigationItemSelected(MenuItem item) {
                 switch (item.getItemId()) {
                     case R.id.nav_info:
 
@@ -526,7 +528,7 @@ public class MainActivity extends AppCompatActivity {
                         break;
                 }
 
-                drawerLayout.e(false);
+                drawerLayout.closeDrawers(false);
                 // Returning false keeps the tapped item from being shown as selected.
                 return false;
             }

@@ -577,9 +577,9 @@ public class SeslerFragment extends Fragment {
 
                     BaseTransientBottomBar.g_2 snackbarCore = bar.c;
 
-                    CoordinatorLayout.e_2 lp = (CoordinatorLayout.e_2) snackbarCore.getLayoutParams();
-                    lp.d = Gravity.CENTER_VERTICAL;
-                    lp.c = Gravity.CENTER_VERTICAL;
+                    CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) snackbarCore.getLayoutParams();
+                    lp.anchorGravity = Gravity.CENTER_VERTICAL;
+                    lp.gravity = Gravity.CENTER_VERTICAL;
                     snackbarCore.setLayoutParams(lp);
 
                     Drawable icon = g().getResources().getDrawable(R.drawable.row_snackbar_red);

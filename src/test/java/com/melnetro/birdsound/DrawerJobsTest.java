@@ -54,16 +54,16 @@ public class DrawerJobsTest {
     @Test
     public void upOpensTheDrawerBackAndNavAppClose() {
         activity = Host.start();
-        assertTrue(activity.drawerLayout.o()); // open by itself on the first start; back never exits here
+        assertTrue(activity.drawerLayout.isOpen()); // open by itself on the first start; back never exits here
         activity.onBackPressed();
-        assertFalse(activity.drawerLayout.o());
+        assertFalse(activity.drawerLayout.isOpen());
         ViewGroup toolbar = activity.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
-        assertTrue(activity.drawerLayout.o());
+        assertTrue(activity.drawerLayout.isOpen());
         tap(R.id.nav_app);
-        assertFalse(activity.drawerLayout.o());
+        assertFalse(activity.drawerLayout.isOpen());
     }
 
     @Test
@@ -74,7 +74,7 @@ public class DrawerJobsTest {
         Drawable icon = activity.getDrawable(R.drawable.ic_launcher);
         shadowOf(activity.getPackageManager()).setApplicationIcon(activity.getPackageName(), icon);
         tap(R.id.nav_info);
-        assertFalse(activity.drawerLayout.o());
+        assertFalse(activity.drawerLayout.isOpen());
         Dialog d = ShadowDialog.getLatestDialog();
         assertSame(activity.aboutDialog, d);
         assertTrue(d.isShowing());
@@ -110,7 +110,7 @@ public class DrawerJobsTest {
         assertEquals(activity.getString(R.string.paylas_uygulama_yazi)
                         + "\n\nhttps://play.google.com/store/apps/details?id=com.melnetro.birdsound",
                 sent.getStringExtra(Intent.EXTRA_TEXT));
-        assertFalse(activity.drawerLayout.o());
+        assertFalse(activity.drawerLayout.isOpen());
     }
 
     @Test

@@ -37,7 +37,7 @@ public class StartApp {
         System.out.println("Pages: " + pager.getAdapter().getItemCount() + ", tabs: " + tabs.getTabCount()
                 + ", current page: " + pager.getCurrentItem());
         System.out.println("Loading header shown: " + (activity.findViewById(R.id.header_prog).getVisibility() == View.VISIBLE));
-        System.out.println("Drawer open: " + activity.drawerLayout.o());
+        System.out.println("Drawer open: " + activity.drawerLayout.isOpen());
         System.out.println("Message: " + ShadowToast.getTextOfLatestToast());
     }
 }

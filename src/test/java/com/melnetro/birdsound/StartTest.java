@@ -39,7 +39,7 @@ public class StartTest {
         assertEquals(5, pager.getCurrentItem());
         assertEquals("6/44", ((TextView) activity.findViewById(R.id.txt_toplam)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.header_prog).getVisibility());
-        assertTrue(activity.drawerLayout.o());
+        assertTrue(activity.drawerLayout.isOpen());
 
         // A tab shows its bird's picture, blurred and lightened by 25
         Bitmap bird = BitmapFactory.decodeResource(activity.getResources(), MainActivity.appState.birdImageIds[3]);
@@ -58,6 +58,6 @@ public class StartTest {
     public void drawerOpensByItselfOnTheFirstStartOnly() {
         Host.start();
         MainActivity second = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(second.drawerLayout.o());
+        assertFalse(second.drawerLayout.isOpen());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's NavigationView (shrunk names): the drawer's menu, one row per item; tapping a
+// Stand-in for Material's NavigationView: the drawer's menu, one row per item; tapping a
 // row calls the item listener.
 package com.google.android.material.navigation;
 
@@ -17,12 +17,12 @@ import com.google.android.material.R;
 
 public class NavigationView extends LinearLayout {
     /** The item listener. */
-    public interface b_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     private final Menu menu;
-    private b_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -39,7 +39,7 @@ public class NavigationView extends LinearLayout {
             row.setPadding(32, 24, 32, 24);
             row.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.a(item);
+                    listener.onNavigationItemSelected(item);
                 }
             });
             addView(row);
@@ -50,7 +50,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(b_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

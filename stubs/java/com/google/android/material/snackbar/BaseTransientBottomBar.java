@@ -28,8 +28,8 @@ public class BaseTransientBottomBar {
         c = new g_2(parent.getContext());
         c.setBackgroundColor(Color.DKGRAY);
         c.addView(new SnackbarContentLayout(parent.getContext(), text));
-        CoordinatorLayout.e_2 params = new CoordinatorLayout.e_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        params.c = Gravity.BOTTOM;
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.BOTTOM;
         c.setLayoutParams(params);
     }
 
