@@ -2,6 +2,7 @@ package action;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 
 // Çubuğun düğmesi: eylemi çalıştırır, sonra çubuğu kapatır.
@@ -17,6 +18,6 @@ public class SnackbarActionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         action.onClick(view);
-        bar.b(1);
+        bar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION);
     }
 }

@@ -117,14 +117,14 @@ public class AppHelper {
 
     /** A snackbar with the message on the coordinator: type 0 good news, 2 an error (red). */
     public static void showMessage(Context context, CoordinatorLayout root, String message, int type) {
-        Snackbar bar = Snackbar.k(root, message, Snackbar.LENGTH_LONG);
+        Snackbar bar = Snackbar.make(root, message, Snackbar.LENGTH_LONG);
         if (type == 2) {
-            bar.c.setBackground(context.getResources().getDrawable(R.drawable.row_snackbar_red));
+            bar.view.setBackground(context.getResources().getDrawable(R.drawable.row_snackbar_red));
         } else {
-            bar.c.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
+            bar.view.setBackgroundColor(context.getResources().getColor(R.color.colorPrimary));
         }
-        ((TextView) bar.c.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
-        bar.l();
+        ((TextView) bar.view.findViewById(R.id.snackbar_text)).setTextColor(Color.WHITE);
+        bar.show();
     }
 
     /** The app's own sound folder, ending in "/". */

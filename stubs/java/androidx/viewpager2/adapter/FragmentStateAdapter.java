@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's FragmentStateAdapter (shrunk names): the pager's pages, each a fragment that
+// Stand-in for AndroidX's FragmentStateAdapter: the pager's pages, each a fragment that
 // lives in the FragmentManager once made.
 package androidx.viewpager2.adapter;
 
@@ -34,7 +34,7 @@ public abstract class FragmentStateAdapter {
     public abstract Fragment createFragment(int position);
 
     /** Registers an observer. */
-    public final void n(DataObserver observer) {
+    public final void registerAdapterDataObserver(DataObserver observer) {
         observers.add(observer);
     }
 

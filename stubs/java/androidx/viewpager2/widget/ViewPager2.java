@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ViewPager2 (shrunk names): shows one page of its adapter at a time. The first
+// Stand-in for AndroidX's ViewPager2: shows one page of its adapter at a time. The first
 // page is shown, and its selection told, once set-up has run; then each change of page is told once.
 package androidx.viewpager2.widget;
 
@@ -17,13 +17,13 @@ import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
     /** A page callback. */
-    public abstract static class g_2 {
+    public abstract static class OnPageChangeCallback {
         /** The page at that position was selected. */
-        public void c(int position) {
+        public void onPageSelected(int position) {
         }
     }
 
-    private final List<g_2> callbacks = new ArrayList<>();
+    private final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     private FragmentStateAdapter adapter;
     private int currentItem;
     private boolean shown;
@@ -33,7 +33,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     /** Registers a page callback. */
-    public void c(g_2 callback) {
+    public void registerOnPageChangeCallback(OnPageChangeCallback callback) {
         callbacks.add(callback);
     }
 
@@ -86,8 +86,8 @@ public class ViewPager2 extends FrameLayout {
             ((ViewGroup) page.getParent()).removeView(page);
         }
         addView(page);
-        for (g_2 callback : new ArrayList<>(callbacks)) {
-            callback.c(currentItem);
+        for (OnPageChangeCallback callback : new ArrayList<>(callbacks)) {
+            callback.onPageSelected(currentItem);
         }
     }
 }

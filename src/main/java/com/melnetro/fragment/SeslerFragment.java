@@ -48,6 +48,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.melnetro.birdsound.MainActivity;
 import com.melnetro.birdsound.R;
 
@@ -225,9 +226,9 @@ public class SeslerFragment extends Fragment {
 
         // Saving the position first keeps getSavedIndex equal to the visible page. The menu
         // actions and the confirmation dialog use that index as the sound index.
-        soundPager.c(new ViewPager2.g_2() {
+        soundPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Sayfa değişti: Seçilen sayfanın konum bilgisini kaydet.
                 g().getSharedPreferences(positionPrefName, Context.MODE_PRIVATE).edit()
                         .putInt(positionPrefName, position).commit();
@@ -284,21 +285,21 @@ public class SeslerFragment extends Fragment {
             // The mediator is wired by hand. The two checks enforce its rules: it may be attached
             // only once, and the pager must already have its adapter, so setAdapter above has to
             // stay first.
-            com.google.android.material.tabs.c_2 mediator = new com.google.android.material.tabs.c_2(indicator, pager);
-            if (mediator.d) {
+            TabLayoutMediator mediator = new TabLayoutMediator(indicator, pager);
+            if (mediator.attached) {
                 throw new IllegalStateException("TabLayoutMediator is already attached");
             }
-            if ((mediator.c = pager.getAdapter()) == null) {
+            if ((mediator.adapter = pager.getAdapter()) == null) {
                 throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
             }
-            mediator.d = true;
-            pager.c(new com.google.android.material.tabs.c_2.b_2(indicator));
-            indicator.a(mediator.e = new com.google.android.material.tabs.c_2.c_3(pager, true));
-            com.google.android.material.tabs.c_2.a_2 observer = mediator.f = mediator.new a_2();
-            mediator.c.n(observer);
-            mediator.a();
+            mediator.attached = true;
+            pager.registerOnPageChangeCallback(new TabLayoutMediator.TabLayoutOnPageChangeCallback(indicator));
+            indicator.addOnTabSelectedListener(mediator.onTabSelectedListener = new TabLayoutMediator.ViewPagerOnTabSelectedListener(pager, true));
+            TabLayoutMediator.PagerAdapterObserver observer = mediator.pagerAdapterObserver = mediator.new PagerAdapterObserver();
+            mediator.adapter.registerAdapterDataObserver(observer);
+            mediator.populateTabsFromPagerAdapter();
 
-            indicator.n(pager.getCurrentItem(), 0.0F, true, true);
+            indicator.setScrollPosition(pager.getCurrentItem(), 0.0F, true, true);
 
             // Her sekmeye kuşun resmini koy.
             for (int i = 0; i < MainActivity.appState.birdImageIds.length; i++) {
@@ -313,9 +314,9 @@ public class SeslerFragment extends Fragment {
                 final Bitmap bmp = MainActivity.appState.blurBitmap(bm, 25);
                 icon.setImageBitmap(MainActivity.appState.applyFilter(bmp, 25));
 
-                TabLayout.g_2 tab = tabIndicator.h(i);
-                tab.e = tabItem;
-                tab.c();
+                TabLayout.Tab tab = tabIndicator.getTabAt(i);
+                tab.customView = tabItem;
+                tab.updateView();
             }
 
             // Placeholder until a page callback writes the real position.
@@ -555,27 +556,27 @@ public class SeslerFragment extends Fragment {
                     hasPermission = false;
                     // LENGTH_INDEFINITE keeps the bar up until it is dismissed, either by
                     // dismissSnackbar after a grant or through its close handler.
-                    Snackbar bar = Snackbar.k(MainActivity.coordinatorRoot, g().getResources().getString(R.string.storage_per), Snackbar.LENGTH_INDEFINITE);
+                    Snackbar bar = Snackbar.make(MainActivity.coordinatorRoot, g().getResources().getString(R.string.storage_per), Snackbar.LENGTH_INDEFINITE);
                     final String storage_retry = g().getResources().getString(R.string.storage_retry);
                     RetrySnackbarAction listener = new RetrySnackbarAction(this);
 
-                    Button button = ((SnackbarContentLayout) bar.c.getChildAt(0)).getActionView();
+                    Button button = ((SnackbarContentLayout) bar.view.getChildAt(0)).getActionView();
                     CharSequence text = storage_retry;
                     // Same rule as Snackbar.setAction: empty text hides the action button and
                     // drops its listener.
                     if (!TextUtils.isEmpty(text)) {
-                        bar.s = true;
+                        bar.hasAction = true;
                         button.setVisibility(View.VISIBLE);
                         button.setText(text);
                         button.setOnClickListener(new SnackbarActionListener(bar, listener));
                     } else {
                         button.setVisibility(View.GONE);
                         button.setOnClickListener(null);
-                        bar.s = false;
+                        bar.hasAction = false;
                     }
                     snackbar = bar;
 
-                    BaseTransientBottomBar.g_2 snackbarCore = bar.c;
+                    BaseTransientBottomBar.SnackbarBaseLayout snackbarCore = bar.view;
 
                     CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) snackbarCore.getLayoutParams();
                     lp.anchorGravity = Gravity.CENTER_VERTICAL;
@@ -599,7 +600,7 @@ public class SeslerFragment extends Fragment {
                     ((Button) snackbarCore.findViewById(R.id.snackbar_action)).setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                     ((Button) snackbarCore.findViewById(R.id.snackbar_action)).setAllCaps(false);
 
-                    snackbar.l();
+                    snackbar.show();
                 }
             }
         }
@@ -635,7 +636,7 @@ public class SeslerFragment extends Fragment {
         {
             if(snackbar != null)
             {
-                snackbar.b(3);
+                snackbar.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_MANUAL);
             }
         }
         catch (Exception ignored)

@@ -41,7 +41,7 @@ public class SoundJobsTest {
     }
 
     private void tapTab(int i) {
-        ((View) ((TabLayout) app.findViewById(R.id.indicator)).h(i).e.getParent()).performClick();
+        ((View) ((TabLayout) app.findViewById(R.id.indicator)).getTabAt(i).customView.getParent()).performClick();
     }
 
     private void pressPlay() {

@@ -1,5 +1,5 @@
-// Stand-in for Material's BaseTransientBottomBar (shrunk names): a bar shown at the bottom of a parent
-// until its duration ends or it is dismissed; a new bar replaces the one showing.
+// Stand-in for Material's BaseTransientBottomBar: a bar shown at the bottom of a parent until its duration
+// ends or it is dismissed; a new bar replaces the one showing.
 package com.google.android.material.snackbar;
 
 import android.content.Context;
@@ -15,50 +15,58 @@ public class BaseTransientBottomBar {
     public static final int LENGTH_SHORT = -1;
     public static final int LENGTH_LONG = 0;
 
+    /** Why a bar was dismissed. */
+    public static class BaseCallback {
+        public static final int DISMISS_EVENT_ACTION = 1;
+        public static final int DISMISS_EVENT_TIMEOUT = 2;
+        public static final int DISMISS_EVENT_MANUAL = 3;
+        public static final int DISMISS_EVENT_CONSECUTIVE = 4;
+    }
+
     private static BaseTransientBottomBar showing;
 
     private final ViewGroup parent;
     private final int duration;
     /** The bar's view. */
-    public final g_2 c;
+    public final SnackbarBaseLayout view;
 
     BaseTransientBottomBar(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
         this.duration = duration;
-        c = new g_2(parent.getContext());
-        c.setBackgroundColor(Color.DKGRAY);
-        c.addView(new SnackbarContentLayout(parent.getContext(), text));
+        view = new SnackbarBaseLayout(parent.getContext());
+        view.setBackgroundColor(Color.DKGRAY);
+        view.addView(new SnackbarContentLayout(parent.getContext(), text));
         CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         params.gravity = Gravity.BOTTOM;
-        c.setLayoutParams(params);
+        view.setLayoutParams(params);
     }
 
     /** Shows the bar, until its duration ends (never for LENGTH_INDEFINITE). */
-    public void l() {
+    public void show() {
         if (showing != null && showing != this) {
-            showing.b(4);
+            showing.dispatchDismiss(BaseCallback.DISMISS_EVENT_CONSECUTIVE);
         }
         showing = this;
-        if (c.getParent() == null) {
-            parent.addView(c);
+        if (view.getParent() == null) {
+            parent.addView(view);
         }
         if (duration != LENGTH_INDEFINITE) {
             int millis = duration == LENGTH_SHORT ? 1500 : duration == LENGTH_LONG ? 2750 : duration;
-            c.postDelayed(() -> b(2), millis);
+            view.postDelayed(() -> dispatchDismiss(BaseCallback.DISMISS_EVENT_TIMEOUT), millis);
         }
     }
 
-    /** Dismisses the bar; event tells why (2 timeout, 3 by code, 4 replaced). */
-    public void b(int event) {
+    /** Dismisses the bar; event tells why (a BaseCallback.DISMISS_EVENT_). */
+    public void dispatchDismiss(int event) {
         if (showing == this) {
             showing = null;
         }
-        parent.removeView(c);
+        parent.removeView(view);
     }
 
     /** The bar's layout. */
-    public static class g_2 extends FrameLayout {
-        g_2(Context context) {
+    public static class SnackbarBaseLayout extends FrameLayout {
+        SnackbarBaseLayout(Context context) {
             super(context);
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material's Snackbar (shrunk names): a short message at the bottom of the coordinator.
+// Stand-in for Material's Snackbar: a short message at the bottom of the coordinator.
 package com.google.android.material.snackbar;
 
 import android.view.View;
@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 public class Snackbar extends BaseTransientBottomBar {
-    /** Has an action. */
-    public boolean s;
+    public boolean hasAction;
 
     private Snackbar(ViewGroup parent, CharSequence text, int duration) {
         super(parent, text, duration);
     }
 
     /** A bar for the coordinator that the view is in or under, else for the window's content. */
-    public static Snackbar k(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         ViewGroup fallback = null;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v instanceof CoordinatorLayout) {

@@ -1,4 +1,4 @@
-// Stand-in for Material's TabLayout (shrunk names): a scrolling row of tabs; tapping a tab selects it
+// Stand-in for Material's TabLayout: a scrolling row of tabs; tapping a tab selects it
 // and tells the tab listeners.
 package com.google.android.material.tabs;
 
@@ -17,11 +17,11 @@ import java.util.List;
 public class TabLayout extends HorizontalScrollView {
     /** Hears of a tab being selected. */
     public interface OnTabSelectedListener {
-        void onTabSelected(g_2 tab);
+        void onTabSelected(Tab tab);
     }
 
     private final LinearLayout strip;
-    private final List<g_2> tabs = new ArrayList<>();
+    private final List<Tab> tabs = new ArrayList<>();
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
     private int selected = -1;
 
@@ -32,22 +32,22 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** Adds a tab listener. */
-    public void a(OnTabSelectedListener listener) {
+    public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         listeners.add(listener);
     }
 
     /** The tab at that index, or null. */
-    public g_2 h(int index) {
+    public Tab getTabAt(int index) {
         return index >= 0 && index < tabs.size() ? tabs.get(index) : null;
     }
 
     /** Moves the selection to the position, without telling the listeners. */
-    public void n(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicator) {
+    public void setScrollPosition(int position, float positionOffset, boolean updateSelectedText, boolean updateIndicator) {
         if (position < 0 || position >= tabs.size()) {
             return;
         }
         selected = position;
-        for (g_2 tab : tabs) {
+        for (Tab tab : tabs) {
             tab.view.setBackgroundColor(tab.position == position ? Color.LTGRAY : Color.TRANSPARENT);
         }
         View view = tabs.get(position).view;
@@ -55,11 +55,11 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** Selects the tab and tells the listeners, unless it is selected already. */
-    public void selectTab(g_2 tab) {
+    public void selectTab(Tab tab) {
         if (tab.position == selected) {
             return;
         }
-        n(tab.position, 0, true, true);
+        setScrollPosition(tab.position, 0, true, true);
         for (OnTabSelectedListener listener : new ArrayList<>(listeners)) {
             listener.onTabSelected(tab);
         }
@@ -70,7 +70,7 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     void addTab() {
-        g_2 tab = new g_2(this, tabs.size());
+        Tab tab = new Tab(this, tabs.size());
         tabs.add(tab);
         strip.addView(tab.view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
@@ -82,13 +82,12 @@ public class TabLayout extends HorizontalScrollView {
     }
 
     /** A tab. */
-    public static final class g_2 {
-        /** The custom view. */
-        public View e;
+    public static final class Tab {
+        public View customView;
         public final int position;
         final FrameLayout view;
 
-        g_2(TabLayout parent, int position) {
+        Tab(TabLayout parent, int position) {
             this.position = position;
             view = new FrameLayout(parent.getContext());
             view.setPadding(8, 8, 8, 8);
@@ -96,13 +95,13 @@ public class TabLayout extends HorizontalScrollView {
         }
 
         /** Shows the custom view. */
-        public void c() {
+        public void updateView() {
             view.removeAllViews();
-            if (e != null) {
-                if (e.getParent() != null) {
-                    ((ViewGroup) e.getParent()).removeView(e);
+            if (customView != null) {
+                if (customView.getParent() != null) {
+                    ((ViewGroup) customView.getParent()).removeView(customView);
                 }
-                view.addView(e);
+                view.addView(customView);
             }
         }
     }
