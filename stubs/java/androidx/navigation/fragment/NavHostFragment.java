@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Navigation's NavHostFragment (shrunk names): made from the layout's <fragment>
+// Stand-in for AndroidX Navigation's NavHostFragment: made from the layout's <fragment>
 // tag, it reads the graph that the tag names and shows the fragment of the current destination.
 package androidx.navigation.fragment;
 
@@ -12,15 +12,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 import androidx.navigation.R;
-
-import j1.g_2;
-import j1.p_2;
-import j1.q_2;
 
 public class NavHostFragment extends Fragment {
     /** The NavController. */
-    public g_2 navHostController;
+    public NavController navHostController;
     private int graphId;
 
     @Override
@@ -33,15 +32,15 @@ public class NavHostFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(g());
-        q_2 graph = q_2.inflate(q(), graphId);
-        navHostController = new g_2(g(), graph);
+        NavGraph graph = NavGraph.inflate(q(), graphId);
+        navHostController = new NavController(g(), graph);
         frame.setTag(R.id.nav_controller_view_tag, navHostController);
-        navHostController.q.add((controller, destination) -> show(destination, frame));
-        navHostController.navigate(q_2.x.a(graph));
+        navHostController.onDestinationChangedListeners.add((controller, destination) -> show(destination, frame));
+        navHostController.navigate(NavGraph.Companion.findStartDestination(graph));
         return frame;
     }
 
-    private void show(p_2 destination, FrameLayout frame) {
+    private void show(NavDestination destination, FrameLayout frame) {
         Fragment fragment;
         try {
             fragment = (Fragment) Class.forName(destination.className).getDeclaredConstructor().newInstance();

@@ -38,7 +38,17 @@ import androidx.core.os.BundleKt;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkBuilder;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.ViewNavControllerFunction;
+import androidx.navigation.ViewParentFunction;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationDestinationListener;
+import androidx.navigation.ui.NavigationItemListener;
 
 import about.CloseClickListener;
 import about.FacebookClickListener;
@@ -59,14 +69,6 @@ import helper.FullScreenAdHelper;
 import helper.VersionErrorListener;
 import helper.VersionResponseListener;
 
-import j1.g_2;
-import j1.m_2;
-import j1.n_2;
-import j1.p_2;
-import j1.q_2;
-import j1.y_2;
-import j1.z_2;
-
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -82,7 +84,7 @@ import kotlin.sequences.SequencesKt;
 
 public class MainActivity extends AppCompatActivity {
 
-    public m1.a_2 appBarConfig;
+    public AppBarConfiguration appBarConfig;
 
     public static CoordinatorLayout coordinatorRoot;
     public static AppHelper appState;
@@ -110,32 +112,31 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Walk up from the host view and take the first NavController that is set
-        Sequence<View> parents = SequencesKt.generateSequence(hostView, y_2.k);
-        Sequence<g_2> controllers = SequencesKt.map(parents, z_2.k);
-        Sequence<g_2> nonNullControllers = SequencesKt.filterNotNull(controllers);
-        Iterator<g_2> controllerIterator = nonNullControllers.iterator();
-        g_2 navController = !controllerIterator.hasNext() ? null : controllerIterator.next();
+        Sequence<View> parents = SequencesKt.generateSequence(hostView, ViewParentFunction.INSTANCE);
+        Sequence<NavController> controllers = SequencesKt.map(parents, ViewNavControllerFunction.INSTANCE);
+        Sequence<NavController> nonNullControllers = SequencesKt.filterNotNull(controllers);
+        Iterator<NavController> controllerIterator = nonNullControllers.iterator();
+        NavController navController = !controllerIterator.hasNext() ? null : controllerIterator.next();
         // Reaching this point with no controller on the host view or any of its parents is a setup
         // error, not a normal state.
         if (navController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131296614");
         }
 
-        m1.a_2 configuration = appBarConfig;
         // A null layout means no drawer was configured, so the top-level check is skipped and up
         // navigation always runs.
-        Openable openableLayout = configuration.b;
-        p_2 currentDestination = navController.f();
-        Set<Integer> topLevelIds = configuration.a;
+        Openable openableLayout = appBarConfig.openableLayout;
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelIds = appBarConfig.topLevelDestinations;
 
         // On a top level destination the drawer is opened instead of navigating up
         if (openableLayout != null && currentDestination != null) {
             boolean isTopLevel = false;
             // The destination counts as top level when it, or any graph above it, has an id in
             // topLevelIds.
-            Iterator<p_2> hierarchy = p_2.s.c(currentDestination).iterator();
+            Iterator<NavDestination> hierarchy = NavDestination.Companion.getHierarchy(currentDestination).iterator();
             while (hierarchy.hasNext()) {
-                if (topLevelIds.contains(hierarchy.next().q)) {
+                if (topLevelIds.contains(hierarchy.next().id)) {
                     isTopLevel = true;
                     break;
                 }
@@ -146,10 +147,11 @@ public class MainActivity extends AppCompatActivity {
             }
         }
 
-        // The task-level up logic below is tried only when g() returns 1. Any other value goes
-        // straight to m(), with super.onSupportNavigateUp() as the fallback when m() returns false.
-        if (navController.g() == 1) {
-            Activity activity = navController.b;
+        // The task-level up logic below is tried only with one destination on the back stack. Otherwise
+        // up goes straight to popBackStack(), with super.onSupportNavigateUp() as the fallback when it
+        // returns false.
+        if (navController.getDestinationCountOnBackStack() == 1) {
+            Activity activity = navController.activity;
             Intent intent;
             Bundle extras;
             if (activity != null && (intent = activity.getIntent()) != null) {
@@ -162,52 +164,49 @@ public class MainActivity extends AppCompatActivity {
             // normal start.
             if ((extras != null ? extras.getIntArray("android-support-nav:controller:deepLinkIds") : null) == null) {
                 // Not started from a deep link: go to the first parent graph that does not start here
-                p_2 destination = navController.f();
-                int destinationId = destination.q;
+                NavDestination destination = navController.getCurrentDestination();
+                int destinationId = destination.id;
                 // destinationId follows the child just left, so a graph is skipped while it starts
                 // at that child. Example: destination 5 sits in graph 10, which starts at 5,
                 // inside graph 20, which starts at 30. Graph 10 is skipped and destinationId
                 // becomes 10; graph 20 is chosen because 30 differs from 10.
-                for (q_2 parent = destination.k; parent != null; parent = parent.k) {
-                    if (parent.u != destinationId) {
+                for (NavGraph parent = destination.parent; parent != null; parent = parent.parent) {
+                    if (parent.startDestinationId != destinationId) {
                         Bundle args = new Bundle();
-                        if (navController.b != null && navController.b.getIntent() != null) {
+                        if (navController.activity != null && navController.activity.getIntent() != null) {
                             // The launching intent, and the arguments matched from it in the
                             // graph, are passed on only when that intent carries data.
-                            if (navController.b.getIntent().getData() != null) {
-                                args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                                q_2 graph = navController.c_4;
-                                Intent activityIntent = navController.b.getIntent();
-                                p_2.b_2 match = graph.k(new n_2(activityIntent));
+                            if (navController.activity.getIntent().getData() != null) {
+                                args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.activity.getIntent());
+                                NavDestination.DeepLinkMatch match = navController.graph.matchDeepLink(new NavDeepLinkRequest(navController.activity.getIntent()));
                                 if (match != null) {
-                                    args.putAll(match.j.f(match.k));
+                                    args.putAll(match.destination.addInDefaultArgs(match.matchingArgs));
                                 }
                             }
                         }
 
-                        m_2 deepLinkBuilder = new m_2(navController);
-                        int parentId = parent.q;
+                        NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(navController);
                         // Clearing first makes the chosen parent the only destination in the new
                         // stack.
-                        deepLinkBuilder.d.clear();
-                        deepLinkBuilder.d.add(new m_2.a_2(parentId, null));
-                        if (deepLinkBuilder.c != null) {
-                            deepLinkBuilder.c();
+                        deepLinkBuilder.destinations.clear();
+                        deepLinkBuilder.destinations.add(new NavDeepLinkBuilder.DeepLinkDestination(parent.id, null));
+                        if (deepLinkBuilder.graph != null) {
+                            deepLinkBuilder.verifyAllDestinations();
                         }
-                        deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", args);
-                        deepLinkBuilder.a().h();
+                        deepLinkBuilder.intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
+                        deepLinkBuilder.createTaskStackBuilder().startActivities();
                         // This activity is finished once the rebuilt stack has been started, and
                         // the event counts as handled.
-                        if (navController.b != null) {
-                            navController.b.finish();
+                        if (navController.activity != null) {
+                            navController.activity.finish();
                         }
                         return true;
                     }
-                    destinationId = parent.q;
+                    destinationId = parent.id;
                 }
-            } else if (navController.f) {
+            } else if (navController.deepLinkHandled) {
                 // Started from a deep link: rebuild the task stack from the stored ids
-                Intent deepLinkIntent = navController.b.getIntent();
+                Intent deepLinkIntent = navController.activity.getIntent();
                 Bundle deepLinkBundle = deepLinkIntent.getExtras();
                 // This is not null here, because the branch above handles the case where the array
                 // is missing.
@@ -223,15 +222,15 @@ public class MainActivity extends AppCompatActivity {
                 }
 
                 if (!ids.isEmpty()) {
-                    p_2 firstDestination = navController.d(navController.h(), firstId);
+                    NavDestination firstDestination = navController.findDestination(navController.getGraph(), firstId);
                     // When the first id is a graph, its resolved start destination is what the
                     // current screen is compared with.
-                    int startId = firstDestination instanceof q_2 ? q_2.x.a((q_2) firstDestination).q : firstId;
-                    p_2 current = navController.f();
+                    int startId = firstDestination instanceof NavGraph ? NavGraph.Companion.findStartDestination((NavGraph) firstDestination).id : firstId;
+                    NavDestination current = navController.getCurrentDestination();
                     // The stack is rebuilt only when the current screen is that start destination;
                     // otherwise super.onSupportNavigateUp() handles the event.
-                    if (current != null && startId == current.q) {
-                        m_2 deepLinkBuilder = new m_2(navController);
+                    if (current != null && startId == current.id) {
+                        NavDeepLinkBuilder deepLinkBuilder = new NavDeepLinkBuilder(navController);
                         // Stored extras are added after the launching intent, so a key present in
                         // both takes the stored value.
                         Bundle builderExtras = BundleKt.bundleOf(new Pair<>("android-support-nav:controller:deepLinkIntent", deepLinkIntent));
@@ -239,7 +238,7 @@ public class MainActivity extends AppCompatActivity {
                         if (storedExtras != null) {
                             builderExtras.putAll(storedExtras);
                         }
-                        deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", builderExtras);
+                        deepLinkBuilder.intent.putExtra("android-support-nav:controller:deepLinkExtras", builderExtras);
 
                         // ids and deepLinkArgs are paired by position, so deepLinkArgs, when
                         // present, needs at least as many entries as ids.
@@ -251,17 +250,16 @@ public class MainActivity extends AppCompatActivity {
                             if (index < 0) {
                                 CollectionsKt.throwIndexOverflow();
                             }
-                            int destinationId = id;
                             Bundle destinationArgs = deepLinkArgs != null ? deepLinkArgs.get(index) : null;
-                            deepLinkBuilder.d.add(new m_2.a_2(destinationId, destinationArgs));
-                            if (deepLinkBuilder.c != null) {
-                                deepLinkBuilder.c();
+                            deepLinkBuilder.destinations.add(new NavDeepLinkBuilder.DeepLinkDestination(id, destinationArgs));
+                            if (deepLinkBuilder.graph != null) {
+                                deepLinkBuilder.verifyAllDestinations();
                             }
                             index = next;
                         }
-                        deepLinkBuilder.a().h();
-                        if (navController.b != null) {
-                            navController.b.finish();
+                        deepLinkBuilder.createTaskStackBuilder().startActivities();
+                        if (navController.activity != null) {
+                            navController.activity.finish();
                         }
                         return true;
                     }
@@ -269,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
             }
             return super.onSupportNavigateUp();
         }
-        return navController.m() || super.onSupportNavigateUp();
+        return navController.popBackStack() || super.onSupportNavigateUp();
     }
 
     @Override
@@ -399,7 +397,7 @@ public class MainActivity extends AppCompatActivity {
         for(int n : r) {
             t.add(n);
         }
-        appBarConfig = new m1.a_2(t, drawerLayout);
+        appBarConfig = new AppBarConfiguration(t, drawerLayout);
 
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar);
         // Register the toggle as a drawer listener
@@ -425,20 +423,20 @@ public class MainActivity extends AppCompatActivity {
 
         // The host fragment must already exist in the layout inflated above; a null controller
         // throws.
-        g_2 navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).navHostController;
+        NavController navController = ((NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).navHostController;
         if(navController == null)
             throw new IllegalStateException("NavController is not available before onCreate()"
                     .toString());
 
         // Connect the navigation view with the NavController
-        navigationView.setNavigationItemSelectedListener(new m1.b_2(navController, navigationView));
+        navigationView.setNavigationItemSelectedListener(new NavigationItemListener(navController, navigationView));
         WeakReference<NavigationView> navigationViewRef = new WeakReference<>(navigationView);
-        m1.c_2 destinationListener = new m1.c_2(navigationViewRef, navController);
-        navController.q.add(destinationListener);
+        NavigationDestinationListener destinationListener = new NavigationDestinationListener(navigationViewRef, navController);
+        navController.onDestinationChangedListeners.add(destinationListener);
         // If the back stack already has entries, the listener is called at once with the last one,
         // so the menu matches the screen already shown.
-        if (!navController.g_3.isEmpty()) {
-            destinationListener.a(navController, navController.g_3.last().k);
+        if (!navController.backQueue.isEmpty()) {
+            destinationListener.onDestinationChanged(navController, navController.backQueue.last().destination);
         }
 
         // Open the drawer once on the first start

@@ -1,6 +1,6 @@
-// Stand-in for AndroidX Navigation's NavGraph (shrunk names): a destination holding destinations, read
+// Stand-in for AndroidX Navigation's NavGraph: a destination holding destinations, read
 // from an XML resource.
-package j1;
+package androidx.navigation;
 
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -14,25 +14,23 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
-public class q_2 extends p_2 {
+public class NavGraph extends NavDestination {
     private static final String ANDROID = "http://schemas.android.com/apk/res/android";
 
-    /** Start destinations. */
-    public static final Companion x = new Companion();
+    public static final Companion Companion = new Companion();
 
-    /** The start destination's id. */
-    public int u;
-    final List<p_2> children = new ArrayList<>();
+    public int startDestinationId;
+    final List<NavDestination> children = new ArrayList<>();
 
     /** The best deep-link match, or null. */
-    public p_2.b_2 k(n_2 request) {
-        if (request.a == null) {
+    public DeepLinkMatch matchDeepLink(NavDeepLinkRequest request) {
+        if (request.uri == null) {
             return null;
         }
-        for (p_2 child : children) {
-            p_2.b_2 match = child instanceof q_2 ? ((q_2) child).k(request) : null;
-            if (match == null && request.a.toString().equals(child.deepLink)) {
-                match = new p_2.b_2(child, new Bundle());
+        for (NavDestination child : children) {
+            DeepLinkMatch match = child instanceof NavGraph ? ((NavGraph) child).matchDeepLink(request) : null;
+            if (match == null && request.uri.toString().equals(child.deepLink)) {
+                match = new DeepLinkMatch(child, new Bundle());
             }
             if (match != null) {
                 return match;
@@ -42,12 +40,12 @@ public class q_2 extends p_2 {
     }
 
     /** The destination with that id here or below, or null. */
-    public p_2 find(int id) {
-        if (q == id) {
+    public NavDestination find(int id) {
+        if (this.id == id) {
             return this;
         }
-        for (p_2 child : children) {
-            p_2 found = child instanceof q_2 ? ((q_2) child).find(id) : child.q == id ? child : null;
+        for (NavDestination child : children) {
+            NavDestination found = child instanceof NavGraph ? ((NavGraph) child).find(id) : child.id == id ? child : null;
             if (found != null) {
                 return found;
             }
@@ -56,10 +54,10 @@ public class q_2 extends p_2 {
     }
 
     /** Reads the graph of an XML resource. */
-    public static q_2 inflate(Resources resources, int xmlId) {
-        Deque<q_2> graphs = new ArrayDeque<>();
-        q_2 root = null;
-        p_2 last = null;
+    public static NavGraph inflate(Resources resources, int xmlId) {
+        Deque<NavGraph> graphs = new ArrayDeque<>();
+        NavGraph root = null;
+        NavDestination last = null;
         try (XmlResourceParser parser = resources.getXml(xmlId)) {
             for (int event = parser.next(); event != XmlResourceParser.END_DOCUMENT; event = parser.next()) {
                 if (event == XmlResourceParser.END_TAG && "navigation".equals(parser.getName())) {
@@ -72,18 +70,18 @@ public class q_2 extends p_2 {
                 if ("deepLink".equals(parser.getName())) {
                     last.deepLink = a.getString(1);
                 } else {
-                    p_2 destination = "navigation".equals(parser.getName()) ? new q_2() : new p_2();
-                    destination.q = parser.getAttributeResourceValue(ANDROID, "id", 0);
+                    NavDestination destination = "navigation".equals(parser.getName()) ? new NavGraph() : new NavDestination();
+                    destination.id = parser.getAttributeResourceValue(ANDROID, "id", 0);
                     destination.className = parser.getAttributeValue(ANDROID, "name");
                     if (graphs.isEmpty()) {
-                        root = (q_2) destination;
+                        root = (NavGraph) destination;
                     } else {
-                        destination.k = graphs.peek();
+                        destination.parent = graphs.peek();
                         graphs.peek().children.add(destination);
                     }
-                    if (destination instanceof q_2) {
-                        ((q_2) destination).u = a.getResourceId(0, 0);
-                        graphs.push((q_2) destination);
+                    if (destination instanceof NavGraph) {
+                        ((NavGraph) destination).startDestinationId = a.getResourceId(0, 0);
+                        graphs.push((NavGraph) destination);
                     }
                     last = destination;
                 }
@@ -97,10 +95,10 @@ public class q_2 extends p_2 {
 
     public static final class Companion {
         /** The start destination, through nested graphs. */
-        public p_2 a(q_2 graph) {
-            p_2 start = graph;
-            while (start instanceof q_2) {
-                start = ((q_2) start).find(((q_2) start).u);
+        public NavDestination findStartDestination(NavGraph graph) {
+            NavDestination start = graph;
+            while (start instanceof NavGraph) {
+                start = ((NavGraph) start).find(((NavGraph) start).startDestinationId);
             }
             return start;
         }
