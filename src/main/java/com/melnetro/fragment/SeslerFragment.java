@@ -169,7 +169,6 @@ public class SeslerFragment extends Fragment {
 
         selfRef = this;
 
-        g();
         // Seçenekler menüsünü etkinleştir.
         if (!mHasMenu) {
             mHasMenu = true;
@@ -537,12 +536,12 @@ public class SeslerFragment extends Fragment {
 
         // İzinleri Kontrol Et:
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.Q) {
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 boolean grant = false;
                 try {
                     int per = PermissionHelper.check(selfRef.g(), "android.permission.WRITE_EXTERNAL_STORAGE");
                     // 0 equals PackageManager.PERMISSION_GRANTED.
-                    if (per == 0) {
+                    if (per == PackageManager.PERMISSION_GRANTED) {
                         grant = true;
                     } else {
                         selfRef.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 85);
@@ -707,7 +706,7 @@ public class SeslerFragment extends Fragment {
                 try
                 {
                     int per = PermissionHelper.check(selfRef.g(), "android.permission.WRITE_EXTERNAL_STORAGE");
-                    if (per == 0) {
+                    if (per == PackageManager.PERMISSION_GRANTED) {
                         grant = true;
                     }
                 }
