@@ -1,5 +1,6 @@
-// Stand-in for AndroidX's Fragment (shrunk names g and q): a part of an activity's screen with its own view,
-// options menu, permission requests and activity results, hosted by a FragmentActivity.
+// Stand-in for AndroidX's Fragment: a part of an activity's screen with its own view, options menu,
+// permission requests and activity results, hosted by a FragmentActivity. g() and q() keep the names that
+// the app calls them by.
 package androidx.fragment.app;
 
 import android.content.Context;

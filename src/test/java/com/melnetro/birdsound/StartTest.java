@@ -43,7 +43,7 @@ public class StartTest {
 
         // A tab shows its bird's picture, blurred and lightened by 25
         Bitmap bird = BitmapFactory.decodeResource(activity.getResources(), MainActivity.appState.birdImageIds[3]);
-        ImageView icon = (ImageView) tabs.getTabAt(3).customView.findViewById(R.id.icon);
+        ImageView icon = tabs.getTabAt(3).customView.findViewById(R.id.icon);
         int pixel = ((BitmapDrawable) icon.getDrawable()).getBitmap().getPixel(10, 10);
         int color = bird.getPixel(10, 10);
         assertEquals(Math.min(255, Color.red(color) + 25), Color.red(pixel));

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class MediaJobsTest {
+public class MediaTest {
     static final String WES = "android.permission.WRITE_EXTERNAL_STORAGE";
     static final String[] TITLES = {"BirdRingtone", "BirdNotification", "BirdAlarm"};
     static final String[] FILES = {"brring.mp3", "brnotification.mp3", "bralarm.mp3"};

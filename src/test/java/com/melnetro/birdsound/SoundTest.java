@@ -27,9 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Jobs 2-4: browse the birds, play / stop, loop; then the branches they rest on. */
+/** Browsing the birds, play / stop and loop; then the branches they rest on. */
 @RunWith(RobolectricTestRunner.class)
-public class SoundJobsTest {
+public class SoundTest {
     private MainActivity app;
     private SeslerFragment sounds;
 
