@@ -10,8 +10,8 @@ public class AlertController {
         public CharSequence mMessage;
         public CharSequence mPositiveButtonText;
         public DialogInterface.OnClickListener mPositiveButtonListener;
-        /** A null listener only closes. */
         public CharSequence mNegativeButtonText;
+        /** A null listener only closes. */
         public DialogInterface.OnClickListener mNegativeButtonListener;
     }
 }
